@@ -14,7 +14,7 @@ public final class MessageStrings extends Localization.MessageBase{
 		callEnded="เสร็จสิ้นการโทร";
 		noAnswer="ไม่ตอบรับ";
 		other="อื่นๆ";
-		callAgain="โทรอีกครั้ง";
+		redial="โทรอีกครั้ง";
 		callNow="โทรเลย!";
 		save="บันทึก";
 		// The ##1 token stays untranslated inside the Thai text. Keep it exactly as written when
@@ -38,19 +38,19 @@ public final class MessageStrings extends Localization.MessageBase{
 		noAnswerDescription="ชื่อผู้โทรจะขึ้นพร้อมตัวเลือกให้บันทึกหมายเลขหรือโทรกลับ หลังไม่มีการรับสาย";
 		realTimeCallerId="ชื่อผู้โทรตามเวลาจริง";
 		realTimeCallerIdDescription="ระบุชื่อผู้โทร - แม้ว่าจะไม่ได้อยู่ในรายชื่อติดต่อของคุณ";
-		more="เพิ่มเติม";
+		extraOptions="เพิ่มเติม";
 		showCallerIdForContacts="แสดงชื่อผู้โทรเพื่อติดต่อในรายชื่อผู้ติดต่อของคุณ";
 		realTimeCallerIdPosition="ตำแหน่งชื่อผู้โทรตามเวลาจริง";
-		customPosition="การกำหนด";
-		positionTop="สูงสุด";
-		positionCenter="ศูนย์กลาง";
-		positionBottom="ต่ำสุด";
+		placement="การกำหนด";
+		top="สูงสุด";
+		center="ศูนย์กลาง";
+		bottom="ต่ำสุด";
 		about="เกี่ยวกับ";
 		readTermsAndPrivacy="อ่านเงื่อนไขการใช้และความเป็นส่วนตัว";
 		version="เวอร์ชั่น";
 		currentScreen="หน้าจอปัจจุบัน";
 		changesTakeEffect="การเปลี่ยนแปลงจะเกิดขึ้นในอีกไม่กี่นาที";
-		pleaseNote="โปรดสังเกต";
+		note="โปรดสังเกต";
 		realTimeCallerIdRequirement="ชื่อผู้โทรตามเวลาจริงจะใช้งานได้ก็ต่อเมื่อมีการเปิดการใช้งานฟีเจอร์ชื่อผู้โทรอื่นอย่างน้อยหนึ่งฟีเจอร์";
 		freeCallerId="ชื่อผู้โทรฟรี";
 		// The first paragraph is the same text as in freeCallerIdConsent, so edit both together.
