@@ -197,6 +197,10 @@ public class AdView extends FrameLayout {
             }else {
                 String mainClass = current.getMainClass();
 
+                // The previous profile's adapter is released before it is replaced.
+                if(mCurrentAdAdapter != null){
+                    mCurrentAdAdapter.destroy();
+                }
 
                 // Only the main class "dfp" (any case) has an adapter. Any other value falls
                 // through to the next profile.
@@ -304,7 +308,10 @@ public class AdView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-
+        // Once the view leaves its window, as when its activity is destroyed, a queued step of the
+        // walk no longer creates an adapter.
+        mHandler.removeCallbacks(mCreateAdAdapter);
+        mHandler.removeCallbacks(mNext);
     }
 
 

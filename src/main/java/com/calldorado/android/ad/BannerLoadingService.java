@@ -68,10 +68,12 @@ public class BannerLoadingService extends Service {
             }else{
                 AppLog.d(TAG, "Banner loading is post ui or user is premium");
                 launchActivity(intent);
+                // No ad loader is handed over on this path, so this start ends here.
+                stopSelf(startId);
             }
         }
-        // Keeps the service running after the start, so a bound activity can collect the ad loader
-        // later.
+        // Keeps the service running after a preloading start, so a bound activity can collect the
+        // ad loader later.
         return START_STICKY;
     }
 

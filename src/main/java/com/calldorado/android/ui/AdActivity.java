@@ -132,10 +132,9 @@ public class AdActivity extends Activity implements OnClickInterface {
         if(adView != null) {
 
 
-            // As in onStop(), only a post-loaded ad is destroyed.
-            if(postLoading){
-                adView.destroy();
-            }
+            // adView holds only an ad that this activity loaded itself, with post-loading or as the
+            // fallback when no preloaded ad was handed over. Either is destroyed here.
+            adView.destroy();
         }
         AppLog.d(TAG, "onDestroy ()");
         super.onDestroy();
