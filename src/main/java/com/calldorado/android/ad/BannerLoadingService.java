@@ -109,7 +109,7 @@ public class BannerLoadingService extends Service {
                 | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
                 | Intent.FLAG_FROM_BACKGROUND);
         // Derived from where2go: 2 gives true, 3 gives false.
-        bundle.putBoolean("isIncoming", (where2go == 2) ? true : false);
+        bundle.putBoolean("isIncoming", where2go == 2);
         bundle.putString("zone", BannerLoader.getZone(pI));
 
         if(SdkApplication.getInstance(this.getApplicationContext()).getConfig().isPostLoading()) {

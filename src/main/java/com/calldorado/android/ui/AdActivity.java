@@ -150,11 +150,11 @@ public class AdActivity extends Activity implements OnClickInterface {
             adView.removeAllViews();
             adView = null;
         }
-        if (NetworkUtil.isConnected((Context) this)) {
+        if (NetworkUtil.isConnected(this)) {
 
             createAdView(container);
 
-        } else if (!NetworkUtil.isConnected((Context) this) && NetworkUtil.getNetworkState(AdActivity.this)
+        } else if (!NetworkUtil.isConnected(this) && NetworkUtil.getNetworkState(AdActivity.this)
                 == NetworkInfo.State.CONNECTING) {
 
             // Both offline branches wait for the network and then try to create the view whatever
@@ -166,7 +166,7 @@ public class AdActivity extends Activity implements OnClickInterface {
                 }
             }).execute();
 
-        } else if (!NetworkUtil.isConnected((Context) this)) {
+        } else if (!NetworkUtil.isConnected(this)) {
 
             new NetworkWaitTask(this, new NetworkCallback() {
                 @Override
@@ -235,11 +235,11 @@ public class AdActivity extends Activity implements OnClickInterface {
      * before the create attempt.
      */
     private void createAdViewWhenConnected(final AdViewContainer container){
-        if (NetworkUtil.isConnected((Context) this)) {
+        if (NetworkUtil.isConnected(this)) {
 
             createAdView(container);
 
-        } else if (!NetworkUtil.isConnected((Context) this) && NetworkUtil.getNetworkState(AdActivity.this)
+        } else if (!NetworkUtil.isConnected(this) && NetworkUtil.getNetworkState(AdActivity.this)
                 == NetworkInfo.State.CONNECTING) {
 
             new NetworkWaitTask(this, new NetworkCallback() {
@@ -255,7 +255,7 @@ public class AdActivity extends Activity implements OnClickInterface {
                 }
             }).execute();
 
-        } else if (!NetworkUtil.isConnected((Context) this)) {
+        } else if (!NetworkUtil.isConnected(this)) {
 
             new NetworkWaitTask(this, new NetworkCallback() {
                 @Override
