@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.telephony.TelephonyManager;
 
 import core.AdLoader;
 import core.AppLog;
@@ -121,8 +122,8 @@ public class BannerLoadingService extends Service {
 
         stubIntent.putExtras(bundle);
 
-        // The activity is started only while the session state is 0.
-        if(SdkApplication.getInstance(this.getApplicationContext()).getSessionState().getState() == 0) {
+        // The activity is started only while no call is on.
+        if(SdkApplication.getInstance(this.getApplicationContext()).getSessionState().getState() == TelephonyManager.CALL_STATE_IDLE) {
             startActivity(stubIntent);
         }
     }

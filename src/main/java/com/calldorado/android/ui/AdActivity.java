@@ -106,7 +106,7 @@ public class AdActivity extends Activity implements OnClickInterface {
         boolean isScreenOn = false;
 
         // isInteractive() exists from API 20; older releases use isScreenOn().
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             isScreenOn = pm.isInteractive();
         } else {
             isScreenOn = pm.isScreenOn();
