@@ -22,8 +22,8 @@ public final class CallBlockList implements Serializable {
 	public int getCclId() {
 		return cclId;
 	}
-	public void setCclId(int dynamicId) {
-		this.cclId = dynamicId;
+	public void setCclId(int cclId) {
+		this.cclId = cclId;
 	}
 
 	

@@ -55,10 +55,10 @@ public class BannerLoadingService extends Service {
                         // that is also reported as unavailable.
                         new NetworkWaitTask(this, new NetworkCallback() {
                             @Override
-                            public void onResult(boolean bool) {
+                            public void onResult(boolean connected) {
                                 new BannerLoader(getApplicationContext(), intent);
 
-                                if(!bool){
+                                if(!connected){
                                     CalldoradoStatsReceiver.sendAdUnavailable(BannerLoadingService.this, BannerLoader.getZone(intent));
                                 }
                             }
@@ -78,10 +78,10 @@ public class BannerLoadingService extends Service {
         return START_STICKY;
     }
 
-    public void launchActivity(final Intent pI){
+    public void launchActivity(final Intent callIntent){
 
-        Intent stubIntent = null;
-        Bundle bundle = pI.getExtras();
+        Intent activityIntent = null;
+        Bundle bundle = callIntent.getExtras();
         // 2 means an incoming call and 3 an outgoing one, as the log line below states.
         int where2go = bundle.getInt("where2go");
         boolean isBusiness = bundle.getBoolean("isBusiness");
@@ -92,26 +92,26 @@ public class BannerLoadingService extends Service {
 
         switch (where2go) {
             case 2:
-                stubIntent = new Intent(BannerLoadingService.this, AfterCallActivity.class);
+                activityIntent = new Intent(BannerLoadingService.this, AfterCallActivity.class);
 
                 break;
             case 3:
                 // Only a missed call with a business goes to ResultActivity.
                 if(isBusiness && missedCall){
-                    stubIntent = new Intent(BannerLoadingService.this, ResultActivity.class);
+                    activityIntent = new Intent(BannerLoadingService.this, ResultActivity.class);
                 }else{
-                    stubIntent = new Intent(BannerLoadingService.this, AfterCallActivity.class);
+                    activityIntent = new Intent(BannerLoadingService.this, AfterCallActivity.class);
                 }
                 break;
         }
 
-        stubIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+        activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
                 | Intent.FLAG_FROM_BACKGROUND);
         // Derived from where2go: 2 gives true, 3 gives false.
         bundle.putBoolean("isIncoming", where2go == 2);
-        bundle.putString("zone", BannerLoader.getZone(pI));
+        bundle.putString("zone", BannerLoader.getZone(callIntent));
 
         if(SdkApplication.getInstance(this.getApplicationContext()).getConfig().isPostLoading()) {
             bundle.putBoolean("postLoading", true);
@@ -120,11 +120,11 @@ public class BannerLoadingService extends Service {
         }
 
 
-        stubIntent.putExtras(bundle);
+        activityIntent.putExtras(bundle);
 
         // The activity is started only while no call is on.
         if(SdkApplication.getInstance(this.getApplicationContext()).getSessionState().getState() == TelephonyManager.CALL_STATE_IDLE) {
-            startActivity(stubIntent);
+            startActivity(activityIntent);
         }
     }
 

@@ -161,7 +161,7 @@ public class AdActivity extends Activity implements OnClickInterface {
             // the outcome. The view has its own fallback to an unfilled result.
             new NetworkWaitTask(this, new NetworkCallback() {
                 @Override
-                public void onResult(boolean bool) {
+                public void onResult(boolean connected) {
                     createAdView(container);
                 }
             }).execute();
@@ -170,7 +170,7 @@ public class AdActivity extends Activity implements OnClickInterface {
 
             new NetworkWaitTask(this, new NetworkCallback() {
                 @Override
-                public void onResult(boolean bool) {
+                public void onResult(boolean connected) {
                     createAdView(container);
                 }
             }).execute();
@@ -244,10 +244,10 @@ public class AdActivity extends Activity implements OnClickInterface {
 
             new NetworkWaitTask(this, new NetworkCallback() {
                 @Override
-                public void onResult(boolean bool) {
+                public void onResult(boolean connected) {
                     createAdView(container);
 
-                    if(!bool){
+                    if(!connected){
                         CalldoradoStatsReceiver.sendAdUnavailable(AdActivity.this, zone);
                         AppLog.d(TAG, "AdView null - zone: " + zone);
 
@@ -259,10 +259,10 @@ public class AdActivity extends Activity implements OnClickInterface {
 
             new NetworkWaitTask(this, new NetworkCallback() {
                 @Override
-                public void onResult(boolean bool) {
+                public void onResult(boolean connected) {
                     createAdView(container);
 
-                    if(!bool){
+                    if(!connected){
                         CalldoradoStatsReceiver.sendAdUnavailable(AdActivity.this, zone);
                         AppLog.d(TAG, "AdView null - zone: " + zone);
 
