@@ -154,7 +154,7 @@ public class BannerLoadingService extends Service {
      * Drops the reference so a loader is handed out only once.
      */
     public void clearAdLoader(){
-        AppLog.d("BANNER_FLOW_TAG", "BannerLoadingService - getAdLoader");
+        AppLog.d("BANNER_FLOW_TAG", "BannerLoadingService - clearAdLoader");
         adLoader = null;
     }
 
